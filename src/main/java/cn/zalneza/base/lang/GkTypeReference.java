@@ -1,0 +1,19 @@
+package cn.zalneza.base.lang;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+/**
+ * 泛型语句块，以匿名子类取得泛型类型。
+ */
+public abstract class GkTypeReference<T> {
+
+	/**
+	 * 取泛型类型T。
+	 *
+	 * @return 类型
+	 */
+	public Type getType() {
+		return ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+	}
+}
