@@ -4,7 +4,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * 基础常量，持有日志。
+ * 持有日志。
  */
 public interface Gir {
 

@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
- * 泛型语句块，以匿名子类取得泛型类型。
+ * 泛型语句块。
  */
 public abstract class GkTypeReference<T> {
 

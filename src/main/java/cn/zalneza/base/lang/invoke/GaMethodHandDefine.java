@@ -9,6 +9,5 @@ import java.lang.annotation.RetentionPolicy;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface GaMethodHandDefine {
 
-	/** 期望类的全名。 */
 	String expectClassName();
 }

@@ -9,18 +9,13 @@ import java.lang.annotation.RetentionPolicy;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface GaMethodHandImpl {
 
-	/** 被实现方法所在的类。 */
 	Class<?> implClass();
 
-	/** 被实现的方法名。 */
 	String implMethod();
 
-	/** 实现类型。 */
 	ImplType type();
 
-	/**
-	 * 实现类型。
-	 */
+	/** 实现类型。 */
 	enum ImplType {
 		/** 谦让：期望类不存在时才执行。 */
 		comity

@@ -6,19 +6,14 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * 方法分派工具：调用期望类的方法，无期望类时调用登记的实现。
+ * 按注解分派方法调用。
  */
-public final class GkMethodHand {
+public class GkMethodHand {
 
 	private static final Map<String, Method> IMPLEMENTATIONS = new ConcurrentHashMap<>();
 
-	private static final StackWalker WALKER = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE);
-
-	private GkMethodHand() {
-	}
-
 	/**
-	 * 登记类中带{@link GaMethodHandImpl}的方法为实现。
+	 * 登记类中的实现方法。
 	 *
 	 * @param clazz 类
 	 */
@@ -33,16 +28,16 @@ public final class GkMethodHand {
 	}
 
 	/**
-	 * 以参数调用当前方法的期望类方法或登记的实现。
+	 * 为调用者分派。
 	 *
 	 * @param args 参数
 	 * @return 结果
 	 */
 	public static Object invokeSelf(Object... args) {
-		StackWalker.StackFrame frame = WALKER.walk(frames -> frames.skip(1).findFirst()).orElseThrow();
+		StackWalker.StackFrame frame = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).walk(frames -> frames.skip(1).findFirst()).orElseThrow();
 		try {
 			Method self = frame.getDeclaringClass().getDeclaredMethod(frame.getMethodName(), frame.getMethodType().parameterArray());
-			Method target = IMPLEMENTATIONS.get(self.getDeclaringClass().getName() + "." + self.getName());
+			Method target = IMPLEMENTATIONS.get(frame.getClassName() + "." + frame.getMethodName());
 			try {
 				target = Class.forName(self.getAnnotation(GaMethodHandDefine.class).expectClassName()).getMethod(self.getName(), self.getParameterTypes());
 			} catch (ClassNotFoundException e) {
@@ -51,10 +46,8 @@ public final class GkMethodHand {
 				}
 			}
 			return target.invoke(null, args);
-		} catch (InvocationTargetException e) {
-			throw new IllegalStateException(e.getCause());
 		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
+			throw new IllegalStateException(e instanceof InvocationTargetException ? e.getCause() : e);
 		}
 	}
 }
