@@ -44,7 +44,7 @@ public interface GirJSON extends Cloneable, Serializable {
 	 * @return 目标实例
 	 */
 	default <T> T toBean(GkTypeReference<T> typeReference) {
-		return toBean((Type) typeReference.getType());
+		return toBean(typeReference.getType());
 	}
 
 	/**
